@@ -1,0 +1,23 @@
+package common;
+
+import channel.Codec;
+import channel.Messenger;
+import util.ValueConsumer;
+
+/** Sends messages on one named channel, written and read with a {@link Codec}. */
+public final class MessageSender {
+    private final Messenger messenger;
+    private final String name;
+    private final Codec codec;
+
+    public MessageSender(Messenger messenger, String name, Codec codec, Object taskQueue) {
+        this.messenger = messenger;
+        this.name = name;
+        this.codec = codec;
+    }
+
+    /** Sends the message; the decoded reply goes to {@code reply}. */
+    public void send(Object message, ValueConsumer reply) {
+        messenger.send(name, codec.encode(message), bytes -> reply.accept(bytes == null ? null : codec.decode((java.nio.ByteBuffer) bytes)));
+    }
+}

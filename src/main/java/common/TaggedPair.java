@@ -1,0 +1,14 @@
+package common;
+
+/** Two values and a tag that tells what they are. */
+public final class TaggedPair {
+    public final Object first;
+    public final int tag;
+    public final Object second;
+
+    public TaggedPair(Object first, int tag, Object second) {
+        this.first = first;
+        this.tag = tag;
+        this.second = second;
+    }
+}

@@ -1,0 +1,5 @@
+package coroutines;
+
+public interface ResultSink {
+    void complete(Object result);
+}

@@ -1,0 +1,5 @@
+package futures;
+
+/** The outcome of a cancelled {@link SettableResult}. */
+public final class CancelledState {
+}

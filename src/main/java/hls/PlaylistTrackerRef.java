@@ -1,0 +1,9 @@
+package hls;
+
+public final class PlaylistTrackerRef {
+    public final PlaylistTracker tracker;
+
+    public PlaylistTrackerRef(PlaylistTracker tracker) {
+        this.tracker = tracker;
+    }
+}

@@ -1,0 +1,7 @@
+package logging;
+
+public final class WorkerLog {
+    public static final String TAG = "WorkerLog";
+
+    private WorkerLog() {}
+}

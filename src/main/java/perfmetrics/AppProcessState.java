@@ -1,0 +1,7 @@
+package perfmetrics;
+
+public enum AppProcessState {
+    FOREGROUND,
+    BACKGROUND,
+    FOREGROUND_BACKGROUND
+}

@@ -1,0 +1,7 @@
+package platform;
+
+import rtsp.AnalyticsCollector;
+
+public final class Player {
+    public final AnalyticsCollector analyticsCollector = new AnalyticsCollector();
+}

@@ -1,0 +1,9 @@
+package refs;
+
+public final class ValueRef {
+    public final Object value;
+
+    public ValueRef(Object value) {
+        this.value = value;
+    }
+}

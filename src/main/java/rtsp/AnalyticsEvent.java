@@ -1,0 +1,9 @@
+package rtsp;
+
+public final class AnalyticsEvent {
+    public final int kind;
+
+    public AnalyticsEvent(int kind) {
+        this.kind = kind;
+    }
+}

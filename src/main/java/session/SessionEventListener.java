@@ -1,0 +1,5 @@
+package session;
+
+public interface SessionEventListener {
+    void onSessionFailed(String message, Throwable cause);
+}

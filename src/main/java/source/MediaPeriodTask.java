@@ -1,0 +1,7 @@
+package source;
+
+import extractor.SourceUpdate;
+
+public interface MediaPeriodTask {
+    void onSourceUpdate(SourceUpdate update);
+}

@@ -1,0 +1,5 @@
+package tracking;
+
+public interface RecordSink {
+    void record(Object key, Object value);
+}

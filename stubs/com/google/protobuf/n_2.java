@@ -1,0 +1,6 @@
+// Stand-in for protobuf's obfuscated message builder: h() builds the message.
+package com.google.protobuf;
+
+public abstract class n_2 {
+    public abstract Object h();
+}

@@ -1,0 +1,16 @@
+// Stand-in for a Flutter engine's Dart executor, which is not rebuilt here: it keeps the callbacks it was asked to run.
+package dart;
+
+import java.util.ArrayList;
+
+import messaging.MessageBus;
+import output.CallbackSpec;
+
+public final class CallbackExecutor {
+    public final MessageBus messenger = new MessageBus();
+    public final ArrayList<CallbackSpec> executed = new ArrayList<>();
+
+    public void executeCallback(CallbackSpec spec) {
+        executed.add(spec);
+    }
+}
