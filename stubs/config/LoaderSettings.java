@@ -1,4 +1,4 @@
-// Stand-in for the Flutter loader's settings: where the app's Dart bundle lies.
+// Stand-in for the Flutter loader's settings.
 package config;
 
 public final class LoaderSettings {

@@ -1,4 +1,4 @@
-// Stand-in for a Flutter engine's Dart executor, which is not rebuilt here: it keeps the callbacks it was asked to run.
+// Stand-in for a Flutter engine's Dart executor: keeps the callbacks it was asked to run.
 package dart;
 
 import java.util.ArrayList;

@@ -1,4 +1,4 @@
-// Stand-in for the Flutter engine's injector: the one place that hands out its loader.
+// Stand-in for the Flutter engine's injector, which hands out its loader.
 package inject;
 
 import loader.AssetLoader;

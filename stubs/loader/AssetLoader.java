@@ -1,4 +1,4 @@
-// Stand-in for the Flutter loader, which is not rebuilt here: it only has its settings.
+// Stand-in for the Flutter loader.
 package loader;
 
 import config.LoaderSettings;

@@ -1,4 +1,4 @@
-// Stand-in for a Flutter engine's binary messenger, which is not rebuilt here: channels are only made on it.
+// Stand-in for a Flutter engine's binary messenger.
 package messaging;
 
 public final class MessageBus {

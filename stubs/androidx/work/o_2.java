@@ -1,4 +1,4 @@
-// Stand-in for AndroidX WorkManager's obfuscated "retry" worker result.
+// Stand-in for WorkManager's obfuscated "retry" worker result.
 package androidx.work;
 
 public final class o_2 {

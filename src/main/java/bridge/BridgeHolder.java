@@ -1,9 +1,7 @@
 package bridge;
 
 import channel.Codec;
-import webview.InstanceRegistry;
 
-/** Holds what a bridge needs: a value, the registry of its instances, and the messenger to the other side. */
 public final class BridgeHolder {
     public final Object value;
     public final Object instances;
@@ -15,8 +13,7 @@ public final class BridgeHolder {
         this.messenger = messenger;
     }
 
-    /** The codec that writes the registry's instances as their identifiers. */
     public Codec getCodec() {
-        return new Codec((InstanceRegistry) instances);
+        return new Codec((webview.InstanceRegistry) instances);
     }
 }

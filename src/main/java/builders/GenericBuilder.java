@@ -1,12 +1,9 @@
 package builders;
 
-import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 
-import streaming.MessageHeaders;
-
-/** Collects RTSP headers, a list of values per name in the order given; or carries a task's {@link #source}. */
+/** Collects RTSP headers, or carries a task's {@link #source}. */
 public final class GenericBuilder {
     public Object source;
     public final LinkedHashMap<String, List<String>> headers;
@@ -15,7 +12,6 @@ public final class GenericBuilder {
         headers = new LinkedHashMap<>(expectedSize);
     }
 
-    /** Starts with the headers that every request and reply carries. */
     public GenericBuilder(String userAgent, String sessionId, int cseq) {
         this(8);
         add("CSeq", String.valueOf(cseq));
@@ -26,11 +22,10 @@ public final class GenericBuilder {
     }
 
     public GenericBuilder add(String name, String value) {
-        headers.computeIfAbsent(MessageHeaders.normalizeName(name.trim()), key -> new ArrayList<>()).add(value.trim());
+        headers.computeIfAbsent(streaming.MessageHeaders.normalizeName(name.trim()), key -> new java.util.ArrayList<>()).add(value.trim());
         return this;
     }
 
-    /** Adds each "Name: value" line. */
     public GenericBuilder addAll(List<String> lines) {
         for (String line : lines) {
             String[] parts = line.split(":", 2);

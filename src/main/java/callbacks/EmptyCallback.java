@@ -1,9 +1,6 @@
 package callbacks;
 
-import util.ValueConsumer;
-
-/** A callback that ignores what it is given. */
-public final class EmptyCallback implements ValueConsumer {
+public final class EmptyCallback implements util.ValueConsumer {
     public EmptyCallback(int kind) {}
 
     @Override

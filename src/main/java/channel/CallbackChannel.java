@@ -2,7 +2,6 @@ package channel;
 
 import messaging.MessageBus;
 
-/** A named method channel on an engine's messenger. */
 public final class CallbackChannel {
     public final MessageBus messenger;
     public final String name;

@@ -1,6 +1,5 @@
 package channel;
 
-import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.DataInputStream;
 import java.io.DataOutputStream;
@@ -54,7 +53,7 @@ public final class Codec {
         byte[] bytes = new byte[buffer.remaining()];
         buffer.get(bytes);
         try {
-            return read(new DataInputStream(new ByteArrayInputStream(bytes)));
+            return read(new DataInputStream(new java.io.ByteArrayInputStream(bytes)));
         } catch (IOException e) {
             throw new UncheckedIOException(e);
         }

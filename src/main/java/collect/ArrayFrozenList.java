@@ -1,6 +1,5 @@
 package collect;
 
-/** A {@link FrozenList} on an array that nothing else holds. */
 public final class ArrayFrozenList<E> extends FrozenList<E> {
     public static final ArrayFrozenList EMPTY = new ArrayFrozenList<>(new Object[0]);
     private final Object[] elements;

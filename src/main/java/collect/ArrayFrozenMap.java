@@ -1,15 +1,12 @@
 package collect;
 
-import java.util.AbstractMap;
-import java.util.AbstractSet;
 import java.util.Collections;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Set;
 
-/** An immutable map that keeps the order in which its keys were given. */
-public final class ArrayFrozenMap<K, V> extends AbstractMap<K, V> {
+public final class ArrayFrozenMap<K, V> extends java.util.AbstractMap<K, V> {
     private final Map<K, V> entries;
 
     private ArrayFrozenMap(Map<K, V> entries) {
@@ -26,11 +23,6 @@ public final class ArrayFrozenMap<K, V> extends AbstractMap<K, V> {
     }
 
     @Override
-    public V get(Object key) {
-        return entries.get(key);
-    }
-
-    @Override
     public Set<Entry<K, V>> entrySet() {
         return Collections.unmodifiableMap(entries).entrySet();
     }
@@ -40,8 +32,7 @@ public final class ArrayFrozenMap<K, V> extends AbstractMap<K, V> {
         return new KeySet<>(entries.keySet());
     }
 
-    /** The keys, in order. */
-    public static final class KeySet<K> extends AbstractSet<K> {
+    public static final class KeySet<K> extends java.util.AbstractSet<K> {
         private final Set<K> keys;
 
         KeySet(Set<K> keys) {

@@ -1,15 +1,9 @@
 package collect;
 
-import java.util.AbstractList;
-import java.util.Collection;
-import java.util.Collections;
-import java.util.RandomAccess;
+public abstract class FrozenList<E> extends java.util.AbstractList<E> implements java.util.RandomAccess {
+    public static final FrozenListIterator EMPTY_ITERATOR = new FrozenListIterator<>(java.util.Collections.emptyListIterator());
 
-/** An immutable list. */
-public abstract class FrozenList<E> extends AbstractList<E> implements RandomAccess {
-    public static final FrozenListIterator EMPTY_ITERATOR = new FrozenListIterator<>(Collections.emptyListIterator());
-
-    public static <E> FrozenList<E> copyOf(Collection<? extends E> values) {
+    public static <E> FrozenList<E> copyOf(java.util.Collection<? extends E> values) {
         return values instanceof FrozenList ? (FrozenList<E>) values : new ArrayFrozenList<>(values.toArray());
     }
 }

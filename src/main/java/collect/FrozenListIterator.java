@@ -2,7 +2,6 @@ package collect;
 
 import java.util.ListIterator;
 
-/** A list iterator that cannot change its list. */
 public final class FrozenListIterator<E> implements ListIterator<E> {
     private final ListIterator<E> iterator;
 

@@ -1,6 +1,5 @@
 package collect;
 
-/** An immutable map from a key to a list of values. */
 public final class FrozenMultimap<K, V> {
     public final ArrayFrozenMap<K, FrozenList<V>> map;
 
@@ -8,7 +7,6 @@ public final class FrozenMultimap<K, V> {
         this.map = map;
     }
 
-    /** The values for {@code key}, empty when it has none. */
     public FrozenList<V> get(K key) {
         FrozenList<V> values = map.get(key);
         return values == null ? ArrayFrozenList.EMPTY : values;

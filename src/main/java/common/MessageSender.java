@@ -2,9 +2,7 @@ package common;
 
 import channel.Codec;
 import channel.Messenger;
-import util.ValueConsumer;
 
-/** Sends messages on one named channel, written and read with a {@link Codec}. */
 public final class MessageSender {
     private final Messenger messenger;
     private final String name;
@@ -16,8 +14,7 @@ public final class MessageSender {
         this.codec = codec;
     }
 
-    /** Sends the message; the decoded reply goes to {@code reply}. */
-    public void send(Object message, ValueConsumer reply) {
+    public void send(Object message, util.ValueConsumer reply) {
         messenger.send(name, codec.encode(message), bytes -> reply.accept(bytes == null ? null : codec.decode((java.nio.ByteBuffer) bytes)));
     }
 }

@@ -1,6 +1,5 @@
 package common;
 
-/** Two values and a tag that tells what they are. */
 public final class TaggedPair {
     public final Object first;
     public final int tag;

@@ -1,9 +1,5 @@
 package concurrent;
 
-import java.util.concurrent.Executor;
-import java.util.concurrent.Future;
-
-/** A future that runs listeners once it is done. */
-public interface ObservableFuture<V> extends Future<V> {
-    void addListener(Runnable listener, Executor executor);
+public interface ObservableFuture<V> extends java.util.concurrent.Future<V> {
+    void addListener(Runnable listener, java.util.concurrent.Executor executor);
 }

@@ -1,6 +1,5 @@
 package coroutines;
 
-/** A {@link ResultSink} that keeps its result. */
 public final class ResultSinkImpl implements ResultSink {
     public volatile boolean completed;
     public volatile Object result;

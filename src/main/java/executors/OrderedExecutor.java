@@ -3,9 +3,6 @@ package executors;
 import java.util.ArrayDeque;
 import java.util.concurrent.Executor;
 
-import rtsp.TaskRunnable;
-
-/** Runs tasks one at a time, in the order given, on the executor that it wraps. */
 public final class OrderedExecutor implements Executor {
     private final Executor executor;
     private final ArrayDeque<Runnable> tasks = new ArrayDeque<>();
@@ -17,13 +14,12 @@ public final class OrderedExecutor implements Executor {
 
     @Override
     public synchronized void execute(Runnable task) {
-        tasks.add(new TaskRunnable(this, 8, task));
+        tasks.add(new rtsp.TaskRunnable(this, 8, task));
         if (active == null) {
             scheduleNext();
         }
     }
 
-    /** Hands the next queued task on. */
     public synchronized void scheduleNext() {
         active = tasks.poll();
         if (active != null) {

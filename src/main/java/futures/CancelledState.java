@@ -1,5 +1,4 @@
 package futures;
 
-/** The outcome of a cancelled {@link SettableResult}. */
 public final class CancelledState {
 }

@@ -3,13 +3,11 @@ package futures;
 import java.util.ArrayList;
 import java.util.concurrent.CancellationException;
 import java.util.concurrent.ExecutionException;
-import java.util.concurrent.Executor;
-import java.util.concurrent.FutureTask;
 
 import concurrent.ObservableFuture;
 
 /** A future that is completed once: with a result, a failure, another future's outcome, or by cancellation. */
-public final class SettableResult<V> extends FutureTask<V> implements ObservableFuture<V> {
+public class SettableResult<V> extends java.util.concurrent.FutureTask<V> implements ObservableFuture<V> {
     /** Null until done; then the result, the failure or a {@link CancelledState}. */
     public volatile Object value;
     private final ArrayList<Runnable> listeners = new ArrayList<>();
@@ -23,7 +21,6 @@ public final class SettableResult<V> extends FutureTask<V> implements Observable
         super.set(result);
     }
 
-    /** Takes the outcome of {@code future} once that completes. */
     public void setFuture(ObservableFuture<? extends V> future) {
         future.addListener(() -> {
             try {
@@ -55,7 +52,7 @@ public final class SettableResult<V> extends FutureTask<V> implements Observable
     }
 
     @Override
-    public void addListener(Runnable listener, Executor executor) {
+    public void addListener(Runnable listener, java.util.concurrent.Executor executor) {
         synchronized (this) {
             if (!isDone()) {
                 listeners.add(() -> executor.execute(listener));

@@ -2,7 +2,6 @@ package hls;
 
 import holders.TargetHolder;
 
-/** Refreshes playlists of the tracker that its owner holds (a {@link PlaylistTrackerRef}). */
 public final class PlaylistRefreshTask {
     public final TargetHolder owner;
 

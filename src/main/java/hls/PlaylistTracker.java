@@ -1,12 +1,7 @@
 package hls;
 
-import android.net.Uri;
-
 import java.util.HashMap;
 
-import playlist.PlaylistBundle;
-
-/** Tracks playlists, a bundle per playlist URI. */
 public final class PlaylistTracker {
-    public final HashMap<Uri, PlaylistBundle> bundles = new HashMap<>();
+    public final HashMap<android.net.Uri, playlist.PlaylistBundle> bundles = new HashMap<>();
 }

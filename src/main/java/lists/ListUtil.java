@@ -1,13 +1,7 @@
 package lists;
 
-import java.util.ArrayList;
-import java.util.Arrays;
-import java.util.List;
-
 public final class ListUtil {
-    private ListUtil() {}
-
-    public static List<Object> listOf(Object... values) {
-        return new ArrayList<>(Arrays.asList(values));
+    public static java.util.List<Object> listOf(Object... values) {
+        return new java.util.ArrayList<>(java.util.Arrays.asList(values));
     }
 }

@@ -3,5 +3,4 @@ package logging;
 public final class WorkerLog {
     public static final String TAG = "WorkerLog";
 
-    private WorkerLog() {}
 }

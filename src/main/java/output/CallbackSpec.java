@@ -4,7 +4,7 @@ import android.content.res.AssetManager;
 
 import io.flutter.view.FlutterCallbackInformation;
 
-/** A Dart callback to run: where its code is, and which callback. Kind 1 is the only one in use. */
+/** A Dart callback to run. Kind 1 is the only one in use. */
 public final class CallbackSpec {
     public final AssetManager assets;
     public final String bundlePath;

@@ -1,9 +1,8 @@
 package output;
 
 import common.ValuePair;
-import util.ValueConsumer;
 
-/** Gives an event to the listener of a dispatcher (a Handler and a ValueConsumer). Kind 2, the only one in use, is a renderer event. */
+/** Gives an event to a dispatcher's listener. Kind 2 (a renderer event) is the only one in use. */
 public final class DispatchTask implements Runnable {
     private final ValuePair dispatcher;
     private final Object event;
@@ -15,6 +14,6 @@ public final class DispatchTask implements Runnable {
 
     @Override
     public void run() {
-        ((ValueConsumer) dispatcher.second).accept(event);
+        ((util.ValueConsumer) dispatcher.second).accept(event);
     }
 }

@@ -2,7 +2,7 @@ package output;
 
 import common.ValuePair;
 
-/** A renderer whose events go to a listener through {@link #eventDispatcher}: a Handler (or null) and a util.ValueConsumer. */
+/** {@link #eventDispatcher}: a Handler (or null) and the util.ValueConsumer that gets the events. */
 public final class MediaRenderer {
     public final ValuePair eventDispatcher;
 

@@ -1,9 +1,6 @@
 package parsing;
 
-import java.io.IOException;
-
-/** Thrown for input that cannot be read as the message it should be. */
-public final class MalformedMessageException extends IOException {
+public final class MalformedMessageException extends java.io.IOException {
     private MalformedMessageException(String message, Throwable cause) {
         super(message, cause);
     }

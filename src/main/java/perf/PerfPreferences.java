@@ -1,7 +1,5 @@
 package perf;
 
-import android.content.SharedPreferences;
-
 public final class PerfPreferences {
-    public SharedPreferences preferences;
+    public android.content.SharedPreferences preferences;
 }

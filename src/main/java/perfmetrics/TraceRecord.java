@@ -1,6 +1,5 @@
 package perfmetrics;
 
-/** A finished trace: its name, when it started and how long it ran. */
 public final class TraceRecord {
     public final String name;
     public final long startTimeUs;

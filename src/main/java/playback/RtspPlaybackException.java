@@ -1,9 +1,6 @@
 package playback;
 
-import java.io.IOException;
-
-/** A failure of an RTSP session. */
-public class RtspPlaybackException extends IOException {
+public class RtspPlaybackException extends java.io.IOException {
     public RtspPlaybackException(String message) {
         super(message);
     }

@@ -1,14 +1,7 @@
 package prefs;
 
-import android.content.Context;
-import android.content.SharedPreferences;
-import android.preference.PreferenceManager;
-
 public final class PreferenceUtil {
-    private PreferenceUtil() {}
-
-    /** The app's default shared preferences. */
-    public static SharedPreferences getPreferences(Context context) {
-        return PreferenceManager.getDefaultSharedPreferences(context);
+    public static android.content.SharedPreferences getPreferences(android.content.Context context) {
+        return android.preference.PreferenceManager.getDefaultSharedPreferences(context);
     }
 }

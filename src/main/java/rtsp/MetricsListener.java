@@ -1,12 +1,7 @@
 package rtsp;
 
-import android.media.metrics.NetworkEvent;
-import android.media.metrics.PlaybackErrorEvent;
-import android.media.metrics.PlaybackMetrics;
 import android.media.metrics.PlaybackSession;
-import android.media.metrics.PlaybackStateEvent;
 
-/** Hands playback events to a media metrics {@link PlaybackSession}. */
 public final class MetricsListener {
     public final PlaybackSession session;
 
@@ -14,19 +9,19 @@ public final class MetricsListener {
         this.session = session;
     }
 
-    public static void reportNetworkEvent(MetricsListener listener, NetworkEvent event) {
+    public static void reportNetworkEvent(MetricsListener listener, android.media.metrics.NetworkEvent event) {
         listener.session.reportNetworkEvent(event);
     }
 
-    public static void reportPlaybackError(MetricsListener listener, PlaybackErrorEvent event) {
+    public static void reportPlaybackError(MetricsListener listener, android.media.metrics.PlaybackErrorEvent event) {
         listener.session.reportPlaybackErrorEvent(event);
     }
 
-    public static void reportPlaybackMetrics(MetricsListener listener, PlaybackMetrics event) {
+    public static void reportPlaybackMetrics(MetricsListener listener, android.media.metrics.PlaybackMetrics event) {
         listener.session.reportPlaybackMetrics(event);
     }
 
-    public static void reportPlaybackState(MetricsListener listener, PlaybackStateEvent event) {
+    public static void reportPlaybackState(MetricsListener listener, android.media.metrics.PlaybackStateEvent event) {
         listener.session.reportPlaybackStateEvent(event);
     }
 }

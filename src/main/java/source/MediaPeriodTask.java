@@ -1,7 +1,5 @@
 package source;
 
-import extractor.SourceUpdate;
-
 public interface MediaPeriodTask {
-    void onSourceUpdate(SourceUpdate update);
+    void onSourceUpdate(extractor.SourceUpdate update);
 }

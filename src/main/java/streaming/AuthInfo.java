@@ -1,16 +1,7 @@
 package streaming;
 
-import android.net.Uri;
-
-import java.math.BigInteger;
 import java.nio.charset.StandardCharsets;
-import java.security.MessageDigest;
-import java.security.NoSuchAlgorithmException;
-import java.util.Base64;
 
-import common.ValuePair;
-
-/** A server's authentication challenge; writes the Authorization value that answers it. */
 public final class AuthInfo {
     /** 1 Basic, 2 Digest. */
     public final int scheme;
@@ -26,11 +17,11 @@ public final class AuthInfo {
     }
 
     /** The Authorization value for the user and password in {@code credentials}; Digest as RFC 2617's MD5 response. */
-    public String authorization(ValuePair credentials, Uri uri, int method) {
+    public String authorization(common.ValuePair credentials, android.net.Uri uri, int method) {
         String user = (String) credentials.first;
         String password = (String) credentials.second;
         if (scheme == 1) {
-            return "Basic " + Base64.getEncoder().encodeToString((user + ":" + password).getBytes(StandardCharsets.UTF_8));
+            return "Basic " + java.util.Base64.getEncoder().encodeToString((user + ":" + password).getBytes(StandardCharsets.UTF_8));
         }
         String ha1 = md5(user + ":" + realm + ":" + password);
         String ha2 = md5(MessageUtil.methodName(method) + ":" + uri);
@@ -41,9 +32,9 @@ public final class AuthInfo {
 
     private static String md5(String text) {
         try {
-            byte[] digest = MessageDigest.getInstance("MD5").digest(text.getBytes(StandardCharsets.UTF_8));
-            return String.format("%032x", new BigInteger(1, digest));
-        } catch (NoSuchAlgorithmException e) {
+            byte[] digest = java.security.MessageDigest.getInstance("MD5").digest(text.getBytes(StandardCharsets.UTF_8));
+            return String.format("%032x", new java.math.BigInteger(1, digest));
+        } catch (java.security.NoSuchAlgorithmException e) {
             throw new IllegalStateException(e);
         }
     }

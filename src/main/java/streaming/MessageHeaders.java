@@ -1,31 +1,24 @@
 package streaming;
 
-import java.util.List;
-import java.util.Map;
-
-import builders.GenericBuilder;
-import collect.ArrayFrozenMap;
 import collect.FrozenList;
 import collect.FrozenMultimap;
 
-/** The headers of one RTSP message. */
 public final class MessageHeaders {
     private static final String[] KNOWN_NAMES = {"Accept", "Authorization", "CSeq", "Location", "Public", "Range",
             "RTP-Info", "Session", "Transport", "User-Agent", "WWW-Authenticate"};
 
     public final FrozenMultimap<String, String> values;
 
-    public MessageHeaders(GenericBuilder builder) {
+    public MessageHeaders(builders.GenericBuilder builder) {
         Object[] keysAndValues = new Object[2 * builder.headers.size()];
         int i = 0;
-        for (Map.Entry<String, List<String>> header : builder.headers.entrySet()) {
+        for (java.util.Map.Entry<String, java.util.List<String>> header : builder.headers.entrySet()) {
             keysAndValues[i++] = header.getKey();
             keysAndValues[i++] = FrozenList.copyOf(header.getValue());
         }
-        values = new FrozenMultimap<>(ArrayFrozenMap.create(builder.headers.size(), keysAndValues, null));
+        values = new FrozenMultimap<>(collect.ArrayFrozenMap.create(builder.headers.size(), keysAndValues, null));
     }
 
-    /** The first value of the header, or null when it is absent. */
     public String get(String name) {
         FrozenList<String> headerValues = values.get(normalizeName(name));
         return headerValues.isEmpty() ? null : headerValues.get(0);

@@ -6,8 +6,6 @@ import com.google.android.gms.internal.ads.x11;
 
 import java.util.ArrayList;
 import java.util.HashMap;
-import java.util.List;
-import java.util.Locale;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -24,23 +22,19 @@ public final class MessageUtil {
     private static final String[] METHOD_NAMES = {"ANNOUNCE", "DESCRIBE", "GET_PARAMETER", "OPTIONS", "PAUSE",
             "PLAY", "PLAY_NOTIFY", "RECORD", "REDIRECT", "SETUP", "SET_PARAMETER", "TEARDOWN"};
 
-    private MessageUtil() {}
 
     public static String methodName(int method) {
         return METHOD_NAMES[method - 1];
     }
 
     public static int parseMethod(String name) {
-        for (int i = 0; i < METHOD_NAMES.length; i++) {
-            if (METHOD_NAMES[i].equals(name)) {
-                return i + 1;
-            }
-        }
-        throw new IllegalArgumentException("Unknown RTSP method: " + name);
+        int method = java.util.Arrays.asList(METHOD_NAMES).indexOf(name) + 1;
+        util.Checks.checkArgument(method > 0);
+        return method;
     }
 
     /** The methods of a Public header; none for null. */
-    public static List<Integer> parsePublicMethods(String header) {
+    public static java.util.List<Integer> parsePublicMethods(String header) {
         ArrayList<Integer> methods = new ArrayList<>();
         if (header != null) {
             for (String name : header.split(",")) {
@@ -70,12 +64,11 @@ public final class MessageUtil {
         HashMap<String, String> parameters = new HashMap<>();
         Matcher matcher = AUTH_PARAMETER_PATTERN.matcher(header);
         while (matcher.find()) {
-            parameters.put(matcher.group(1).toLowerCase(Locale.US), matcher.group(2));
+            parameters.put(matcher.group(1).toLowerCase(java.util.Locale.US), matcher.group(2));
         }
         return new AuthInfo(schemeId, parameters.get("realm"), parameters.get("nonce"), parameters.get("opaque"));
     }
 
-    /** The user and password of the URI, or null when it has no user info. */
     public static ValuePair parseUserInfo(Uri uri) {
         String userInfo = uri.getUserInfo();
         if (userInfo == null) {
@@ -85,7 +78,6 @@ public final class MessageUtil {
         return new ValuePair(parts[0], parts.length > 1 ? parts[1] : "");
     }
 
-    /** Resolves a control or track URL against the session URI. */
     public static Uri resolve(Uri base, String reference) {
         return reference.startsWith("rtsp://") || reference.startsWith("rtsps://") ? Uri.parse(reference) : Uri.parse(base + "/" + reference);
     }

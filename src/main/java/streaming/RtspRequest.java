@@ -2,7 +2,6 @@ package streaming;
 
 import android.net.Uri;
 
-/** An RTSP request; {@link #method} is numbered as in {@link MessageUtil}. */
 public final class RtspRequest {
     public final Uri uri;
     public final int method;

@@ -1,16 +1,12 @@
 package streaming;
 
 import java.util.ArrayList;
-import java.util.List;
 
 import parsing.MalformedMessageException;
 
-/** Reads a session description (RFC 4566) for the control URL of each media section. */
 public final class SdpParser {
-    private SdpParser() {}
-
     /** One entry per media section: its "a=control:" value, or null when it has none. */
-    public static List<String> parse(String body) throws MalformedMessageException {
+    public static java.util.List<String> parse(String body) throws MalformedMessageException {
         ArrayList<String> controls = new ArrayList<>();
         for (String line : body.split("\r?\n")) {
             if (line.isEmpty()) {

@@ -6,15 +6,8 @@ import android.util.SparseArray;
 import com.google.android.gms.common.api.internal.o0_2;
 
 import java.util.ArrayList;
-import java.util.Collections;
-import java.util.List;
-import java.util.Locale;
 
-import collect.ArrayFrozenMap;
-import common.ValuePair;
-import playback.RtspPlaybackException;
 import session.SessionEventListener;
-import util.CommonUtil;
 
 /** The client side of one RTSP session. Replies reach it through kind 18 of rtsp.TaskRunnable. */
 public final class StreamClient {
@@ -23,20 +16,19 @@ public final class StreamClient {
     public final PlaybackListener playbackListener;
     public final MessageChannel messageChannel;
     public final o0_2 messageSender = new o0_2(this);
-    /** Requests sent and not yet answered, by CSeq. */
     public final SparseArray<RtspRequest> pendingRequests = new SparseArray<>();
     /** The tracks that DESCRIBE gave, in order, and how many of them were set up. */
     public final ArrayList<Uri> tracks = new ArrayList<>();
     public int tracksSetUp;
     public Uri uri;
-    public ValuePair credentials;
+    public common.ValuePair credentials;
     public AuthInfo authInfo;
     public boolean authAttempted;
     public String sessionId;
     public long sessionTimeoutMs = 60_000;
     /** -1 not started, 0 started, 1 ready, 2 playing. */
     public int state = -1;
-    public long pendingSeekPositionUs = CommonUtil.TIME_UNSET;
+    public long pendingSeekPositionUs = util.CommonUtil.TIME_UNSET;
     public KeepAliveMonitor keepAliveMonitor;
 
     public StreamClient(String userAgent, Uri uri, SessionEventListener sessionListener, PlaybackListener playbackListener,
@@ -51,7 +43,7 @@ public final class StreamClient {
 
     public void start() {
         state = 0;
-        messageSender.A(messageSender.q(4, null, Collections.emptyMap(), uri));
+        messageSender.A(messageSender.q(4, null, java.util.Collections.emptyMap(), uri));
     }
 
     /** Sends SETUP for the next track that DESCRIBE gave, or PLAY when none is left. */
@@ -60,24 +52,22 @@ public final class StreamClient {
             int port = 50000 + 2 * tracksSetUp;
             Uri track = tracks.get(tracksSetUp++);
             String transport = "RTP/AVP;unicast;client_port=" + port + "-" + (port + 1);
-            messageSender.A(messageSender.q(10, sessionId, ArrayFrozenMap.create(1, new Object[]{"Transport", transport}, null), track));
+            messageSender.A(messageSender.q(10, sessionId, java.util.Map.of("Transport", transport), track));
         } else {
             play(0);
         }
     }
 
-    /** Sends PLAY from {@code positionUs}. */
     public void play(long positionUs) {
-        String range = String.format(Locale.US, "npt=%.3f-", positionUs / 1_000_000.0);
-        messageSender.A(messageSender.q(6, sessionId, ArrayFrozenMap.create(1, new Object[]{"Range", range}, null), uri));
+        String range = String.format(java.util.Locale.US, "npt=%.3f-", positionUs / 1_000_000.0);
+        messageSender.A(messageSender.q(6, sessionId, java.util.Map.of("Range", range), uri));
     }
 
-    public static void dispatchError(StreamClient client, RtspPlaybackException error) {
+    public static void dispatchError(StreamClient client, playback.RtspPlaybackException error) {
         client.sessionListener.onSessionFailed(error.getMessage(), error);
     }
 
-    /** Told when PLAY succeeds. */
     public interface PlaybackListener {
-        void onPlaybackStarted(long startPositionUs, List<RtpInfoParser.TrackTiming> trackTimings);
+        void onPlaybackStarted(long startPositionUs, java.util.List<RtpInfoParser.TrackTiming> trackTimings);
     }
 }

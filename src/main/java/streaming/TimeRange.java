@@ -1,6 +1,5 @@
 package streaming;
 
-import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import parsing.MalformedMessageException;
@@ -17,7 +16,7 @@ public final class TimeRange {
     }
 
     public static TimeRange parse(String range) throws MalformedMessageException {
-        Matcher matcher = NPT_PATTERN.matcher(range.trim());
+        java.util.regex.Matcher matcher = NPT_PATTERN.matcher(range.trim());
         if (matcher.matches()) {
             String start = matcher.group(1);
             return start.equals("now") ? DEFAULT : new TimeRange(Math.round(Double.parseDouble(start) * 1000));

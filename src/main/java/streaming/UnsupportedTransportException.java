@@ -1,9 +1,6 @@
 package streaming;
 
-import playback.RtspPlaybackException;
-
-/** The server refused the transport that a SETUP asked for. */
-public final class UnsupportedTransportException extends RtspPlaybackException {
+public final class UnsupportedTransportException extends playback.RtspPlaybackException {
     public UnsupportedTransportException(String message) {
         super(message);
     }

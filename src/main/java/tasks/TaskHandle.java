@@ -2,7 +2,6 @@ package tasks;
 
 import java.util.concurrent.Future;
 
-/** The handle of a running task. */
 public final class TaskHandle {
     private final Future<?> future;
 

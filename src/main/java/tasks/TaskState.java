@@ -2,7 +2,6 @@ package tasks;
 
 import builders.GenericBuilder;
 
-/** A state of a {@link TaskNode}: what runs on entering it, its key, and the handle of its task (or null). */
 public final class TaskState {
     public final Runnable onEnter;
     public final GenericBuilder handle;

@@ -8,13 +8,7 @@ public final class LineJoiner {
         this.separator = separator;
     }
 
-    public String join(Iterable<?> parts) {
-        StringBuilder joined = new StringBuilder();
-        String before = "";
-        for (Object part : parts) {
-            joined.append(before).append(part);
-            before = separator;
-        }
-        return joined.toString();
+    public String join(Iterable<String> parts) {
+        return String.join(separator, parts);
     }
 }

@@ -2,7 +2,6 @@ package transport;
 
 import priority.DeliveryPriority;
 
-/** Where events go: a backend, at a priority. */
 public final class DeliveryContext {
     public final String backendName;
     public final DeliveryPriority priority;

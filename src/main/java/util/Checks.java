@@ -1,8 +1,6 @@
 package util;
 
 public final class Checks {
-    private Checks() {}
-
     public static void checkArgument(boolean expression) {
         if (!expression) {
             throw new IllegalArgumentException();

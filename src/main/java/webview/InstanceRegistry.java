@@ -1,34 +1,27 @@
 package webview;
 
-import java.util.HashMap;
-import java.util.IdentityHashMap;
+import java.util.ArrayList;
 
-/** Gives each native instance that the other side knows an identifier. */
 public final class InstanceRegistry {
-    private final IdentityHashMap<Object, Long> identifiers = new IdentityHashMap<>();
-    private final HashMap<Long, Object> instances = new HashMap<>();
-    private long nextIdentifier;
+    private final ArrayList<Object> instances = new ArrayList<>();
 
     public synchronized long addInstance(Object instance) {
-        Long identifier = identifiers.get(instance);
-        if (identifier == null) {
-            identifier = nextIdentifier++;
-            identifiers.put(instance, identifier);
-            instances.put(identifier, instance);
+        if (!instances.contains(instance)) {
+            instances.add(instance);
         }
-        return identifier;
+        return instances.indexOf(instance);
     }
 
     public synchronized boolean containsInstance(Object instance) {
-        return identifiers.containsKey(instance);
+        return instances.contains(instance);
     }
 
-    /** The identifier of the instance, or null when it is not held. */
     public synchronized Long getIdentifier(Object instance) {
-        return identifiers.get(instance);
+        int index = instances.indexOf(instance);
+        return index < 0 ? null : (long) index;
     }
 
     public synchronized Object getInstance(long identifier) {
-        return instances.get(identifier);
+        return instances.get((int) identifier);
     }
 }

@@ -1,7 +1,5 @@
 package work;
 
-import common.WorkId;
-
 public interface ExecutionListener {
-    void onExecuted(WorkId id, boolean needsReschedule);
+    void onExecuted(common.WorkId id, boolean needsReschedule);
 }

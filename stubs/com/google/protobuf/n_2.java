@@ -1,4 +1,4 @@
-// Stand-in for protobuf's obfuscated message builder: h() builds the message.
+// Stand-in for protobuf's obfuscated message builder.
 package com.google.protobuf;
 
 public abstract class n_2 {

@@ -1,7 +1,5 @@
-// Stand-in for Flutter's FlutterCallbackInformation: looks a callback up among those the engine stand-in knows.
+// Stand-in for Flutter's FlutterCallbackInformation, answering from the engine stand-in.
 package io.flutter.view;
-
-import engine.EngineHost;
 
 public final class FlutterCallbackInformation {
     public final String callbackName;
@@ -10,8 +8,7 @@ public final class FlutterCallbackInformation {
         this.callbackName = callbackName;
     }
 
-    /** The callback for the handle, or null for an unknown handle. */
     public static FlutterCallbackInformation lookupCallbackInformation(long handle) {
-        return EngineHost.callbacks.get(handle);
+        return engine.EngineHost.callbacks.get(handle);
     }
 }

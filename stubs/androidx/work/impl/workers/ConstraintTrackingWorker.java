@@ -1,4 +1,4 @@
-// Stand-in for AndroidX WorkManager's worker of that name, whose members here are obfuscated; written from its callers.
+// Stand-in for WorkManager's ConstraintTrackingWorker (obfuscated members).
 package androidx.work.impl.workers;
 
 import futures.SettableResult;
@@ -8,6 +8,5 @@ public class ConstraintTrackingWorker {
     public final Object b = new Object();
     /** Set when the work's constraints are no longer met. */
     public volatile boolean c;
-    /** The worker's result. */
     public final SettableResult d = new SettableResult();
 }

@@ -1,4 +1,4 @@
-// Stand-in for the ad SDK's error, written from its callers here: a code and a message.
+// Stand-in for the ad SDK's error.
 package com.ironsource.mediationsdk.logger;
 
 public class IronSourceError {

@@ -1,4 +1,4 @@
-// Stand-in for Firebase Performance's AppStartTrace, whose members here are obfuscated: b is its transport manager.
+// Stand-in for Firebase Performance's AppStartTrace (obfuscated members).
 package com.google.firebase.perf.metrics;
 
 import com.google.firebase.perf.transport.TransportManager;

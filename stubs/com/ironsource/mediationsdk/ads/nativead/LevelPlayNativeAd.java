@@ -1,4 +1,4 @@
-// Stand-in for the ad SDK's native ad, an ad service that is not rebuilt here: e tells its listener that loading failed.
+// Stand-in for the ad SDK's native ad: e tells its listener that loading failed.
 package com.ironsource.mediationsdk.ads.nativead;
 
 import com.ironsource.mediationsdk.logger.IronSourceError;
@@ -14,7 +14,6 @@ public class LevelPlayNativeAd {
         ad.listener.onAdLoadFailed(ad, error);
     }
 
-    /** Told how loading the ad went. */
     public interface LoadListener {
         void onAdLoadFailed(LevelPlayNativeAd ad, IronSourceError error);
     }

@@ -1,4 +1,4 @@
-// Stand-in for an obfuscated class of Google's ads SDK: here only an object whose lock a task waits on.
+// Stand-in for an obfuscated class of the ads SDK: an object whose lock a task waits on.
 package com.google.android.gms.internal.ads;
 
 public class nx1 {

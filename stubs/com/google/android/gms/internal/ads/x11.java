@@ -1,8 +1,7 @@
-// Stand-in for an obfuscated class of Google's ads SDK, written from its callers here: a parsed RTSP Session header.
+// Stand-in for an obfuscated class of the ads SDK: a parsed RTSP Session header.
 package com.google.android.gms.internal.ads;
 
 public final class x11 {
-    /** The session id. */
     public final String a;
     /** The session timeout, in milliseconds. */
     public final long b;

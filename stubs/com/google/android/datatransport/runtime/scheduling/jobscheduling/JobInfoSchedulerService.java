@@ -1,22 +1,15 @@
-// Stand-in for the data transport runtime's job service, whose members here are obfuscated: it finishes each job
-// it is started for, on the main looper.
+// Stand-in for the data transport job service (obfuscated members): finishes each job on the main looper.
 package com.google.android.datatransport.runtime.scheduling.jobscheduling;
 
 import android.app.job.JobParameters;
-import android.app.job.JobService;
-import android.os.Handler;
-import android.os.Looper;
 
-import rtsp.TaskRunnable;
-
-public class JobInfoSchedulerService extends JobService {
-    /** How many jobs were started. */
+public class JobInfoSchedulerService extends android.app.job.JobService {
     public static int a;
 
     @Override
     public boolean onStartJob(JobParameters params) {
         a++;
-        new Handler(Looper.getMainLooper()).post(new TaskRunnable(this, 22, params));
+        new android.os.Handler(android.os.Looper.getMainLooper()).post(new rtsp.TaskRunnable(this, 22, params));
         return true;
     }
 

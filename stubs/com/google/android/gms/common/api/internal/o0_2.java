@@ -1,17 +1,13 @@
-// Stand-in for an obfuscated class of Google's Play services, written from its callers here. It is two things at
-// once: the RTSP request sender of a StreamClient, and (kind 23) an RTSP response.
+// Stand-in for an obfuscated Play services class: a StreamClient's RTSP request sender, or (kind 23) a response.
 package com.google.android.gms.common.api.internal;
 
 import android.net.Uri;
 
 import java.util.LinkedHashMap;
-import java.util.List;
 import java.util.Map;
 
 import builders.GenericBuilder;
 import collect.FrozenListBuilder;
-import streaming.MessageHeaders;
-import streaming.MessageUtil;
 import streaming.RtspRequest;
 import streaming.StreamClient;
 
@@ -33,7 +29,7 @@ public final class o0_2 {
         d = body;
     }
 
-    /** A request with CSeq, User-Agent, Session when set, the extra headers, and Authorization when the client has a challenge and credentials. */
+    /** A request; Authorization when the client has a challenge and credentials. */
     public RtspRequest q(int method, String sessionId, Map<String, String> extraHeaders, Uri uri) {
         StreamClient client = (StreamClient) d;
         GenericBuilder headers = new GenericBuilder(client.userAgent, sessionId, b++);
@@ -47,16 +43,15 @@ public final class o0_2 {
         if (client.authInfo != null && client.credentials != null) {
             headers.add("Authorization", client.authInfo.authorization(client.credentials, uri, method));
         }
-        return new RtspRequest(uri, method, new MessageHeaders(headers));
+        return new RtspRequest(uri, method, new streaming.MessageHeaders(headers));
     }
 
-    /** Records the request by its CSeq and sends it. */
     public void A(RtspRequest request) {
         StreamClient client = (StreamClient) d;
         client.pendingRequests.put(Integer.parseInt(request.headers.get("CSeq")), request);
         c = request;
         FrozenListBuilder<String> lines = new FrozenListBuilder<>(8);
-        lines.add(MessageUtil.methodName(request.method) + " " + request.uri + " RTSP/1.0");
+        lines.add(streaming.MessageUtil.methodName(request.method) + " " + request.uri + " RTSP/1.0");
         for (String name : request.headers.values.map.keySet()) {
             for (String value : request.headers.values.get(name)) {
                 lines.add(name + ": " + value);
@@ -70,7 +65,7 @@ public final class o0_2 {
         RtspRequest last = (RtspRequest) c;
         LinkedHashMap<String, String> extraHeaders = new LinkedHashMap<>();
         for (String name : last.headers.values.map.keySet()) {
-            if (!List.of("CSeq", "User-Agent", "Session", "Authorization").contains(name)) {
+            if (!java.util.List.of("CSeq", "User-Agent", "Session", "Authorization").contains(name)) {
                 extraHeaders.put(name, last.headers.get(name));
             }
         }
