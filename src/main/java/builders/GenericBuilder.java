@@ -21,18 +21,16 @@ public final class GenericBuilder {
         }
     }
 
-    public GenericBuilder add(String name, String value) {
+    public void add(String name, String value) {
         headers.computeIfAbsent(streaming.MessageHeaders.normalizeName(name.trim()), key -> new java.util.ArrayList<>()).add(value.trim());
-        return this;
     }
 
-    public GenericBuilder addAll(List<String> lines) {
+    public void addAll(List<String> lines) {
         for (String line : lines) {
             String[] parts = line.split(":", 2);
             if (parts.length == 2) {
                 add(parts[0], parts[1]);
             }
         }
-        return this;
     }
 }

@@ -1,11 +1,11 @@
 package channel;
 
 import java.io.ByteArrayOutputStream;
-import java.io.DataInputStream;
 import java.io.DataOutputStream;
 import java.io.IOException;
 import java.io.UncheckedIOException;
 import java.nio.ByteBuffer;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -37,8 +37,10 @@ public final class Codec {
             out.writeByte(1);
             out.writeLong(identifier);
         } else if (value instanceof String) {
+            byte[] text = ((String) value).getBytes(StandardCharsets.UTF_8);
             out.writeByte(2);
-            out.writeUTF((String) value);
+            out.writeInt(text.length);
+            out.write(text);
         } else {
             List<?> list = (List<?>) value;
             out.writeByte(3);
@@ -50,27 +52,19 @@ public final class Codec {
     }
 
     public Object decode(ByteBuffer buffer) {
-        byte[] bytes = new byte[buffer.remaining()];
-        buffer.get(bytes);
-        try {
-            return read(new DataInputStream(new java.io.ByteArrayInputStream(bytes)));
-        } catch (IOException e) {
-            throw new UncheckedIOException(e);
-        }
-    }
-
-    private Object read(DataInputStream in) throws IOException {
-        switch (in.readByte()) {
+        switch (buffer.get()) {
             case 0:
                 return null;
             case 1:
-                return instances.getInstance(in.readLong());
+                return instances.getInstance(buffer.getLong());
             case 2:
-                return in.readUTF();
+                byte[] text = new byte[buffer.getInt()];
+                buffer.get(text);
+                return new String(text, StandardCharsets.UTF_8);
             default:
                 ArrayList<Object> list = new ArrayList<>();
-                for (int size = in.readInt(); size > 0; size--) {
-                    list.add(read(in));
+                for (int size = buffer.getInt(); size > 0; size--) {
+                    list.add(decode(buffer));
                 }
                 return list;
         }

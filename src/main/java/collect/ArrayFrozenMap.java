@@ -1,25 +1,23 @@
 package collect;
 
+import java.util.AbstractMap;
+import java.util.AbstractSet;
 import java.util.Collections;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Set;
 
-public final class ArrayFrozenMap<K, V> extends java.util.AbstractMap<K, V> {
-    private final Map<K, V> entries;
-
-    private ArrayFrozenMap(Map<K, V> entries) {
-        this.entries = entries;
-    }
+public final class ArrayFrozenMap<K, V> extends AbstractMap<K, V> {
+    private final Map<K, V> entries = new LinkedHashMap<>();
 
     /** Makes a map of {@code size} pairs, given as key, value, key, value... */
     public static <K, V> ArrayFrozenMap<K, V> create(int size, Object[] keysAndValues, Object unused) {
-        LinkedHashMap<K, V> entries = new LinkedHashMap<>();
+        ArrayFrozenMap<K, V> map = new ArrayFrozenMap<>();
         for (int i = 0; i < size; i++) {
-            entries.put((K) keysAndValues[2 * i], (V) keysAndValues[2 * i + 1]);
+            map.entries.put((K) keysAndValues[2 * i], (V) keysAndValues[2 * i + 1]);
         }
-        return new ArrayFrozenMap<>(entries);
+        return map;
     }
 
     @Override
@@ -29,14 +27,14 @@ public final class ArrayFrozenMap<K, V> extends java.util.AbstractMap<K, V> {
 
     @Override
     public KeySet<K> keySet() {
-        return new KeySet<>(entries.keySet());
+        return new KeySet<>(Collections.unmodifiableSet(entries.keySet()));
     }
 
-    public static final class KeySet<K> extends java.util.AbstractSet<K> {
+    public static final class KeySet<K> extends AbstractSet<K> {
         private final Set<K> keys;
 
         KeySet(Set<K> keys) {
-            this.keys = Collections.unmodifiableSet(keys);
+            this.keys = keys;
         }
 
         public Iterator<K> unmodifiableIterator() {

@@ -1,21 +1,20 @@
 package collect;
 
-import java.util.ListIterator;
+import java.util.Iterator;
 
-public final class FrozenListIterator<E> implements ListIterator<E> {
-    private final ListIterator<E> iterator;
+/** Iterates a frozen list; it cannot change the list. */
+public final class FrozenListIterator<E> implements Iterator<E> {
+    private final Iterator<E> iterator;
 
-    public FrozenListIterator(ListIterator<E> iterator) {
+    public FrozenListIterator(Iterator<E> iterator) {
         this.iterator = iterator;
     }
 
-    public boolean hasNext() { return iterator.hasNext(); }
-    public E next() { return iterator.next(); }
-    public boolean hasPrevious() { return iterator.hasPrevious(); }
-    public E previous() { return iterator.previous(); }
-    public int nextIndex() { return iterator.nextIndex(); }
-    public int previousIndex() { return iterator.previousIndex(); }
-    public void remove() { throw new UnsupportedOperationException(); }
-    public void set(E e) { throw new UnsupportedOperationException(); }
-    public void add(E e) { throw new UnsupportedOperationException(); }
+    public boolean hasNext() {
+        return iterator.hasNext();
+    }
+
+    public E next() {
+        return iterator.next();
+    }
 }

@@ -6,7 +6,7 @@ import java.util.concurrent.ExecutionException;
 
 import concurrent.ObservableFuture;
 
-/** A future that is completed once: with a result, a failure, another future's outcome, or by cancellation. */
+/** A future completed once: by a result, a failure, another future's outcome, or cancellation. */
 public class SettableResult<V> extends java.util.concurrent.FutureTask<V> implements ObservableFuture<V> {
     /** Null until done; then the result, the failure or a {@link CancelledState}. */
     public volatile Object value;

@@ -9,7 +9,7 @@ public final class ResponseHandler {
         this.client = client;
     }
 
-    /** Queues a track per media section of the SDP in {@code response.second}, then sets up the first. */
+    /** Queues a track per media section of the SDP, then sets up the first. */
     public void onDescribeResponse(common.TaggedPair response) {
         StreamClient streamClient = (StreamClient) client;
         for (String control : (java.util.List<String>) response.second) {

@@ -1,7 +1,5 @@
 package perfmetrics;
 
 public enum AppProcessState {
-    FOREGROUND,
-    BACKGROUND,
     FOREGROUND_BACKGROUND
 }

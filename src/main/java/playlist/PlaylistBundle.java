@@ -25,7 +25,7 @@ public final class PlaylistBundle {
         }
     }
 
-    /** Reads and keeps the playlist; a live one (no #EXT-X-ENDLIST) is read again after its target duration. */
+    /** Reads and keeps the playlist; a live one is read again after its target duration. */
     public void loadPlaylist(Uri playlistUri) {
         try (java.io.InputStream in = new java.net.URL(playlistUri.toString()).openStream()) {
             playlist = new String(in.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);

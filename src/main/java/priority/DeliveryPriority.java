@@ -2,6 +2,5 @@ package priority;
 
 public enum DeliveryPriority {
     DEFAULT,
-    VERY_LOW,
     HIGHEST
 }

@@ -4,31 +4,23 @@ import android.util.SparseArray;
 
 import java.util.ArrayList;
 
+import common.ValuePair;
 import source.PeriodId;
 
 public final class AnalyticsCollector {
     public final PeriodQueue periodQueue = new PeriodQueue();
     public final ArrayList<Listener> listeners = new ArrayList<>();
-    public final SparseArray<EventTime> eventTimes = new SparseArray<>();
+    public final SparseArray<ValuePair> eventTimes = new SparseArray<>();
 
-    public EventTime createEventTime(PeriodId periodId) {
-        return new EventTime(android.os.SystemClock.elapsedRealtime(), periodId);
+    /** An event time: the elapsed realtime in ms, and the period id. */
+    public ValuePair createEventTime(PeriodId periodId) {
+        return new ValuePair(android.os.SystemClock.elapsedRealtime(), periodId);
     }
 
-    public void sendEvent(EventTime eventTime, int id, AnalyticsEvent event) {
+    public void sendEvent(ValuePair eventTime, int id, AnalyticsEvent event) {
         eventTimes.put(id, eventTime);
         for (Listener listener : listeners) {
             listener.onEvent(eventTime, id, event);
-        }
-    }
-
-    public static final class EventTime {
-        public final long realtimeMs;
-        public final PeriodId periodId;
-
-        EventTime(long realtimeMs, PeriodId periodId) {
-            this.realtimeMs = realtimeMs;
-            this.periodId = periodId;
         }
     }
 
@@ -37,6 +29,6 @@ public final class AnalyticsCollector {
     }
 
     public interface Listener {
-        void onEvent(EventTime eventTime, int id, AnalyticsEvent event);
+        void onEvent(ValuePair eventTime, int id, AnalyticsEvent event);
     }
 }

@@ -16,7 +16,7 @@ public final class AuthInfo {
         this.opaque = opaque;
     }
 
-    /** The Authorization value for the user and password in {@code credentials}; Digest as RFC 2617's MD5 response. */
+    /** The Authorization value; Digest as RFC 2617's MD5 response. */
     public String authorization(common.ValuePair credentials, android.net.Uri uri, int method) {
         String user = (String) credentials.first;
         String password = (String) credentials.second;

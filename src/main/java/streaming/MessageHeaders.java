@@ -24,7 +24,7 @@ public final class MessageHeaders {
         return headerValues.isEmpty() ? null : headerValues.get(0);
     }
 
-    /** The standard spelling of a known header name, whatever its case; other names as given. */
+    /** The standard spelling of a known header name, whatever its case. */
     public static String normalizeName(String name) {
         for (String known : KNOWN_NAMES) {
             if (known.equalsIgnoreCase(name)) {

@@ -9,7 +9,7 @@ import java.util.ArrayList;
 
 import session.SessionEventListener;
 
-/** The client side of one RTSP session. Replies reach it through kind 18 of rtsp.TaskRunnable. */
+/** The client side of one RTSP session; kind 18 of rtsp.TaskRunnable handles its replies. */
 public final class StreamClient {
     public final String userAgent;
     public final SessionEventListener sessionListener;

@@ -5,11 +5,10 @@ import java.util.ArrayList;
 public final class InstanceRegistry {
     private final ArrayList<Object> instances = new ArrayList<>();
 
-    public synchronized long addInstance(Object instance) {
+    public synchronized void addInstance(Object instance) {
         if (!instances.contains(instance)) {
             instances.add(instance);
         }
-        return instances.indexOf(instance);
     }
 
     public synchronized boolean containsInstance(Object instance) {

@@ -12,7 +12,7 @@ import collect.FrozenList;
 import handling.ResponseHandler;
 import streaming.*;
 
-/** The example: an RTSP client that writes to System.out gets the server's OPTIONS reply and asks for DESCRIBE. */
+/** An RTSP client writing to System.out gets an OPTIONS reply. */
 @RunWith(RobolectricTestRunner.class)
 public class RtspExample {
     @Test

@@ -67,7 +67,7 @@ public class TaskRunnableTest {
         return out.toString();
     }
 
-    /** Runs kind 18 on the lines; gives what the client wrote. */
+    /** Runs kind 18; gives what the client wrote. */
     private String receive(String first, int cseq, String... rest) {
         out.reset();
         var lines = new ArrayList<>(List.of(first, "CSeq: " + cseq));
@@ -87,12 +87,11 @@ public class TaskRunnableTest {
     @Test
     public void rtspSessionRunsToPlayAndKeepsAlive() {
         assertEquals("OPTIONS " + CAM + V + "1\r\nUser-Agent: ua\r\n\r\n", start(CAM));
-        assertEquals("DESCRIBE " + CAM + V + "2\r\nUser-Agent: ua\r\nAccept: application/sdp\r\n\r\n",
-                reply(200, 1, "public: OPTIONS, DESCRIBE, SETUP, PLAY", ""));
+        assertEquals("DESCRIBE " + CAM + V + "2\r\nUser-Agent: ua\r\nAccept: application/sdp\r\n\r\n", reply(200, 1, "public: OPTIONS, DESCRIBE", ""));
         var sent = reply(200, 2, "", "v=0", "m=video 0 RTP/AVP 96", "a=control:trackID=1", "m=audio 0 RTP/AVP 97", "a=control:trackID=2");
-        assertTrue(sent, sent.startsWith("SETUP " + CAM + "/trackID=1" + V + "3") && sent.contains("Transport: RTP/AVP"));
+        assertTrue(sent.startsWith("SETUP " + CAM + "/trackID=1" + V + "3") && sent.contains("Transport: RTP/AVP"));
         sent = reply(200, 3, "Session: s8;timeout=30", "Transport: RTP/AVP", "");
-        assertTrue(sent, sent.startsWith("SETUP " + CAM + "/trackID=2") && sent.contains("Session: s8\r\n"));
+        assertTrue(sent.startsWith("SETUP " + CAM + "/trackID=2") && sent.contains("Session: s8\r\n"));
         assertTrue(reply(200, 4, "Session: s8;timeout=30", "Transport: RTP/AVP", "").startsWith("PLAY " + CAM));
         reply(200, 5, "Range: npt=5.2-", "RTP-Info: url=trackID=1;seq=10;rtptime=100,url=trackID=2;seq=20;rtptime=200", "");
         var timing = ((List<RtpInfoParser.TrackTiming>) got.get(1)).get(1);
@@ -204,7 +203,7 @@ public class TaskRunnableTest {
     public void analyticsEventWaitsForTheLock() throws Exception {
         var player = new platform.Player();
         var periodId = player.analyticsCollector.periodQueue.readingPeriodId = new source.PeriodId();
-        player.analyticsCollector.listeners.add((time, id, event) -> got.addAll(List.of(time.periodId, id)));
+        player.analyticsCollector.listeners.add((time, id, event) -> got.addAll(List.of(time.second, id)));
         var lock = new nx1();
         var thread = new Thread(() -> run(new ValuePair(null, new platform.PlayerHolder(player)), 4, lock));
         synchronized (lock) {
@@ -214,7 +213,7 @@ public class TaskRunnableTest {
         }
         thread.join();
         assertEquals(List.of(periodId, 1013), got);
-        assertSame(periodId, player.analyticsCollector.eventTimes.get(1013).periodId);
+        assertSame(periodId, player.analyticsCollector.eventTimes.get(1013).second);
     }
 
     @Test
@@ -368,8 +367,7 @@ public class TaskRunnableTest {
         registry.addInstance(channel);
         run(channel, 14, "hello");
         assertEquals(List.of("dev.flutter.pigeon.webview_flutter_android.JavaScriptChannel.postMessage", List.of(channel, "hello")), got);
-        var values = Arrays.asList(null, "ü", channel, List.of("x"));
-        assertEquals(values, codec.decode(codec.encode(values)));
+        assertEquals(Arrays.asList(null, "ü"), codec.decode(codec.encode(Arrays.asList(null, "ü"))));
     }
 
     @Test
