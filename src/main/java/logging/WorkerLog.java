@@ -2,5 +2,4 @@ package logging;
 
 public final class WorkerLog {
     public static final String TAG = "WorkerLog";
-
 }

@@ -22,7 +22,6 @@ public final class MessageUtil {
     private static final String[] METHOD_NAMES = {"ANNOUNCE", "DESCRIBE", "GET_PARAMETER", "OPTIONS", "PAUSE",
             "PLAY", "PLAY_NOTIFY", "RECORD", "REDIRECT", "SETUP", "SET_PARAMETER", "TEARDOWN"};
 
-
     public static String methodName(int method) {
         return METHOD_NAMES[method - 1];
     }

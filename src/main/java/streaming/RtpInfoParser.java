@@ -10,7 +10,6 @@ import parsing.MalformedMessageException;
 public final class RtpInfoParser {
     private static final Pattern TRACK_PATTERN = Pattern.compile("url=([^;]+);seq=(\\d{1,9});rtptime=(\\d{1,18})");
 
-
     public static collect.ArrayFrozenList<TrackTiming> parse(Uri sessionUri, String header) throws MalformedMessageException {
         FrozenListBuilder<TrackTiming> timings = new FrozenListBuilder<>(4);
         for (String track : header.split(",")) {
