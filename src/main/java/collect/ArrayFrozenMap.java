@@ -38,7 +38,7 @@ public final class ArrayFrozenMap<K, V> extends AbstractMap<K, V> {
         }
 
         public Iterator<K> unmodifiableIterator() {
-            return keys.iterator();
+            return iterator();
         }
 
         @Override
