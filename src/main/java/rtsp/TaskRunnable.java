@@ -618,9 +618,9 @@ public final class TaskRunnable implements Runnable {
                     byte[] data = (byte[]) argument;
                     writer.getClass();
                     try {
-                        // Write failures are discarded.
                         writer.stream.write(data);
-                    } catch (Exception unused) {
+                    } catch (Exception e) {
+                        writer.failureListener.onSessionFailed(e.getMessage(), e);
                     }
                     return;
                 }

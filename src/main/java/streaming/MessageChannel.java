@@ -3,7 +3,7 @@ package streaming;
 import java.util.concurrent.Executor;
 
 public final class MessageChannel {
-    private final MessageWriter writer;
+    final MessageWriter writer;
     private final Executor executor;
 
     public MessageChannel(MessageWriter writer, Executor executor) {

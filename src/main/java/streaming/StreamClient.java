@@ -39,6 +39,7 @@ public final class StreamClient {
         this.sessionListener = sessionListener;
         this.playbackListener = playbackListener;
         this.messageChannel = messageChannel;
+        messageChannel.writer.failureListener = sessionListener;
     }
 
     public void start() {

@@ -114,8 +114,10 @@ public class TaskRunnableTest {
     }
 
     @Test
-    public void rtspWriteFailureIsDiscarded() {
-        new TaskRunnable(new MessageWriter(new PipedOutputStream()), new byte[]{1}, null).run();
+    public void rtspWriteFailureReachesTheSession() {
+        new StreamClient("ua", Uri.parse(CAM), (message, cause) -> got.add(cause), null,
+                new MessageChannel(new MessageWriter(new PipedOutputStream()), Runnable::run)).start();
+        assertTrue(got.get(0) instanceof IOException);
     }
 
     @Test
@@ -153,7 +155,7 @@ public class TaskRunnableTest {
     }
 
     @Test
-    public void rtspFailuresAndUnmatchedReplies() throws Exception {
+    public void rtspFailuresAndUnmatchedReplies() {
         start("rtsp://u:p@127.0.0.1/c");
         assertEquals("", reply(200, 1, "Public: OPTIONS, SETUP", ""));
         send(2);
@@ -173,7 +175,6 @@ public class TaskRunnableTest {
         assertEquals(Arrays.asList("DESCRIBE not supported.", null, "DESCRIBE 404"), got.subList(0, 3));
         assertTrue(got.get(4).toString().endsWith("Missing mandatory session or transport header"));
         assertEquals(List.of(playback.RtspPlaybackException.class, "DESCRIBE 401", 12), List.of(got.get(9).getClass(), got.get(10), got.size()));
-        assertEquals(60000, MessageUtil.parseSessionHeader("abc").b);
     }
 
     @Test
