@@ -15,8 +15,7 @@ public final class KeepAliveMonitor implements Runnable {
 
     @Override
     public void run() {
-        com.google.android.gms.common.api.internal.o0_2 sender = client.messageSender;
-        sender.A(sender.q(4, client.sessionId, java.util.Collections.emptyMap(), client.uri));
+        client.sendOptions(client.sessionId);
         handler.postDelayed(this, intervalMs);
     }
 }

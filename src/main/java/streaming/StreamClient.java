@@ -44,7 +44,11 @@ public final class StreamClient {
 
     public void start() {
         state = 0;
-        messageSender.A(messageSender.q(4, null, java.util.Collections.emptyMap(), uri));
+        sendOptions(null);
+    }
+
+    public void sendOptions(String sessionId) {
+        messageSender.A(messageSender.q(4, sessionId, java.util.Collections.emptyMap(), uri));
     }
 
     /** Sends SETUP for the next track that DESCRIBE gave, or PLAY when none is left. */
