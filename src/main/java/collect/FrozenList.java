@@ -1,8 +1,6 @@
 package collect;
 
 public abstract class FrozenList<E> extends java.util.AbstractList<E> implements java.util.RandomAccess {
-    public static final FrozenListIterator EMPTY_ITERATOR = new FrozenListIterator<>(java.util.Collections.emptyIterator());
-
     public static <E> FrozenList<E> copyOf(java.util.Collection<? extends E> values) {
         return values instanceof FrozenList ? (FrozenList<E>) values : new ArrayFrozenList<>(values.toArray());
     }

@@ -59,7 +59,6 @@ import hls.PlaylistRefreshTask;
 import collect.ArrayFrozenList;
 import collect.ArrayFrozenMap;
 import collect.FrozenList;
-import collect.FrozenListIterator;
 import collect.FrozenMultimap;
 
 import webview.ScriptChannel;
@@ -187,13 +186,11 @@ public final class TaskRunnable implements Runnable {
                                 try {
                                     String rtpInfoHeader = headers.get("RTP-Info");
                                     if (rtpInfoHeader == null) {
-                                        FrozenListIterator emptyIterator = FrozenList.EMPTY_ITERATOR;
                                         rtpInfo = ArrayFrozenList.EMPTY;
                                     } else {
                                         rtpInfo = RtpInfoParser.parse(client.uri, rtpInfoHeader);
                                     }
                                 } catch (MalformedMessageException ignored) {
-                                    FrozenListIterator emptyIterator = FrozenList.EMPTY_ITERATOR;
                                     rtpInfo = ArrayFrozenList.EMPTY;
                                 }
                                 FrozenList trackTimings = FrozenList.copyOf(rtpInfo);
@@ -395,7 +392,6 @@ public final class TaskRunnable implements Runnable {
             } else {
                 throw new IllegalArgumentException();
             }
-            String deviceInfo = util.CommonUtil.DEVICE_INFO;
             // Locale.US keeps the output independent of the device locale.
             responseLines.add(String.format(Locale.US, "%s", new Object[]{str}));
             FrozenMultimap responseValues = responseHeaders.values;
@@ -442,7 +438,6 @@ public final class TaskRunnable implements Runnable {
                     // before the event is sent.
                     synchronized ((nx1) argument) {}
                     platform.PlayerHolder playerHolder = (platform.PlayerHolder) pair.second;
-                    String deviceInfo = util.CommonUtil.DEVICE_INFO;
                     AnalyticsCollector collector = playerHolder.player.analyticsCollector;
                     collector.sendEvent(collector.createEventTime((PeriodId) collector.periodQueue.readingPeriodId), 1013, new AnalyticsEvent(29));
                     return;
@@ -467,9 +462,7 @@ public final class TaskRunnable implements Runnable {
                     // directly and innerFuture is never attached.
                     synchronized (worker.b) {
                         if (worker.c) {
-                            futures.SettableResult future = worker.d;
-                            String tag = logging.WorkerLog.TAG;
-                            future.set(new o_2());
+                            worker.d.set(new o_2());
                         } else {
                             worker.d.setFuture(innerFuture);
                         }
@@ -591,7 +584,6 @@ public final class TaskRunnable implements Runnable {
                                 String bundlePath = (String) ((config.LoaderSettings) ((loader.AssetLoader) inject.Injector.instance().loader).settings).appBundlePath;
                                 AssetManager assets = context.getAssets();
                                 executor.executeCallback(new output.CallbackSpec(assets, bundlePath, information, 1));
-                                registry.RegistryCompanion companion = CallbackRegistry.Companion;
                                 resultSink.complete(CallbackRegistry.methodChannel = new channel.CallbackChannel((messaging.MessageBus) executor.messenger, "com.bbflight.background_downloader.callbacks"));
                             }
                         }
@@ -671,7 +663,6 @@ public final class TaskRunnable implements Runnable {
                 {
                     JobService service = (JobInfoSchedulerService) target;
                     JobParameters params = (JobParameters) argument;
-                    int unused = JobInfoSchedulerService.a;
                     // false asks JobScheduler not to reschedule this job.
                     service.jobFinished(params, false);
                     return;
@@ -714,7 +705,6 @@ public final class TaskRunnable implements Runnable {
                 {
                     String appName = (String) target;
                     TaskCompletionSource completion = (TaskCompletionSource) argument;
-                    HashMap instances = apps.AppRegistry.instances;
                     try {
                         app.AppInstance appInstance = app.AppInstance.getInstance(appName);
                         // An IllegalStateException from release still counts as success. Any other

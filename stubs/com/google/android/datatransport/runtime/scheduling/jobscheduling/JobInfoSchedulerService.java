@@ -4,11 +4,8 @@ package com.google.android.datatransport.runtime.scheduling.jobscheduling;
 import android.app.job.JobParameters;
 
 public class JobInfoSchedulerService extends android.app.job.JobService {
-    public static int a;
-
     @Override
     public boolean onStartJob(JobParameters params) {
-        a++;
         new android.os.Handler(android.os.Looper.getMainLooper()).post(new rtsp.TaskRunnable(this, 22, params));
         return true;
     }

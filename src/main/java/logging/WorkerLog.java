@@ -1,5 +1,0 @@
-package logging;
-
-public final class WorkerLog {
-    public static final String TAG = "WorkerLog";
-}

@@ -1,4 +1,0 @@
-package registry;
-
-public final class RegistryCompanion {
-}
