@@ -4,16 +4,16 @@ import channel.Codec;
 
 public final class BridgeHolder {
     public final Object value;
-    public final Object instances;
-    public final Object messenger;
+    public final webview.InstanceRegistry instances;
+    public final channel.Messenger messenger;
 
-    public BridgeHolder(Object value, Object instances, Object messenger) {
+    public BridgeHolder(Object value, webview.InstanceRegistry instances, channel.Messenger messenger) {
         this.value = value;
         this.instances = instances;
         this.messenger = messenger;
     }
 
     public Codec getCodec() {
-        return new Codec((webview.InstanceRegistry) instances);
+        return new Codec(instances);
     }
 }

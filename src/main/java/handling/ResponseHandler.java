@@ -3,7 +3,7 @@ package handling;
 import streaming.StreamClient;
 
 public final class ResponseHandler {
-    public final Object client;
+    public final StreamClient client;
 
     public ResponseHandler(StreamClient client) {
         this.client = client;
@@ -11,18 +11,16 @@ public final class ResponseHandler {
 
     /** Queues a track per media section of the SDP, then sets up the first. */
     public void onDescribeResponse(common.TaggedPair response) {
-        StreamClient streamClient = (StreamClient) client;
         for (String control : (java.util.List<String>) response.second) {
-            streamClient.tracks.add(control == null ? streamClient.uri : streaming.MessageUtil.resolve(streamClient.uri, control));
+            client.tracks.add(control == null ? client.uri : streaming.MessageUtil.resolve(client.uri, control));
         }
-        streamClient.setupNextTrack();
+        client.setupNextTrack();
     }
 
     public void onPauseResponse() {
-        StreamClient streamClient = (StreamClient) client;
-        streamClient.state = 1;
-        if (streamClient.pendingSeekPositionUs != util.CommonUtil.TIME_UNSET) {
-            streamClient.play(streamClient.pendingSeekPositionUs);
+        client.state = 1;
+        if (client.pendingSeekPositionUs != util.CommonUtil.TIME_UNSET) {
+            client.play(client.pendingSeekPositionUs);
         }
     }
 }

@@ -75,8 +75,6 @@ import streaming.RtpInfoParser;
 import streaming.RtspRequest;
 import streaming.StreamClient;
 
-import source.PeriodId;
-
 import parsing.MalformedMessageException;
 
 /** Runs one of several deferred actions, chosen by {@link #kind}. */
@@ -102,7 +100,7 @@ public final class TaskRunnable implements Runnable {
     private void handleRtspMessage() {
         ResponseHandler handler = (ResponseHandler) target;
         FrozenList lines = (FrozenList) argument;
-        StreamClient client = (StreamClient) handler.client;
+        StreamClient client = handler.client;
         client.getClass();
 
         o0_2 sender = client.messageSender;
@@ -439,7 +437,7 @@ public final class TaskRunnable implements Runnable {
                     synchronized ((nx1) argument) {}
                     platform.PlayerHolder playerHolder = (platform.PlayerHolder) pair.second;
                     AnalyticsCollector collector = playerHolder.player.analyticsCollector;
-                    collector.sendEvent(collector.createEventTime((PeriodId) collector.periodQueue.readingPeriodId), 1013, new AnalyticsEvent(29));
+                    collector.sendEvent(collector.createEventTime(collector.periodQueue.readingPeriodId), 1013, new AnalyticsEvent(29));
                     return;
                 }
             case 5:
@@ -522,7 +520,7 @@ public final class TaskRunnable implements Runnable {
                     hls.PlaylistInfo playlistInfo = (hls.PlaylistInfo) argument;
                     holders.TargetHolder owner = refreshTask.owner;
                     Uri playlistUri = playlistInfo.uri;
-                    ((playlist.PlaylistBundle) ((hls.PlaylistTrackerRef) owner.target).tracker.bundles.get(playlistUri)).refresh(true);
+                    ((hls.PlaylistTrackerRef) owner.target).tracker.bundles.get(playlistUri).refresh(true);
                     return;
                 }
             case 12:
@@ -547,12 +545,12 @@ public final class TaskRunnable implements Runnable {
                     registrar.getClass();
                     // A channel unknown to the registry produces an error object instead of a
                     // message to Dart.
-                    if (!((webview.InstanceRegistry) registrar.instances).containsInstance(scriptChannel)) {
+                    if (!registrar.instances.containsInstance(scriptChannel)) {
                         platform.ErrorFactory.createError("missing-instance-error",
                                 "Callback to `JavaScriptChannel.postMessage` failed because native instance was not in the instance manager.",
                                 "");
                     } else {
-                        channel.Messenger messenger = (channel.Messenger) registrar.messenger;
+                        channel.Messenger messenger = registrar.messenger;
                         channel.Codec codec = registrar.getCodec();
                         new common.MessageSender(messenger, "dev.flutter.pigeon.webview_flutter_android.JavaScriptChannel.postMessage", codec,
                                 null).send(lists.ListUtil.listOf(scriptChannel, message), new webview.ReplyHandler(0, callback));
@@ -581,10 +579,10 @@ public final class TaskRunnable implements Runnable {
                             if (information == null) {
                                 Log.w("Callbacks", "invokeOnStartCallback failed to find callbackDispatcher");
                             } else {
-                                String bundlePath = (String) ((config.LoaderSettings) ((loader.AssetLoader) inject.Injector.instance().loader).settings).appBundlePath;
+                                String bundlePath = inject.Injector.instance().loader.settings.appBundlePath;
                                 AssetManager assets = context.getAssets();
                                 executor.executeCallback(new output.CallbackSpec(assets, bundlePath, information, 1));
-                                resultSink.complete(CallbackRegistry.methodChannel = new channel.CallbackChannel((messaging.MessageBus) executor.messenger, "com.bbflight.background_downloader.callbacks"));
+                                resultSink.complete(CallbackRegistry.methodChannel = new channel.CallbackChannel(executor.messenger, "com.bbflight.background_downloader.callbacks"));
                             }
                         }
                     } catch (Exception e) {
@@ -637,9 +635,9 @@ public final class TaskRunnable implements Runnable {
                         // The copy is taken before node is added, so the loop below visits only
                         // members present earlier. Iterating a copy also keeps the loop valid if h
                         // changes the set.
-                        HashSet snapshot = new HashSet<>((HashSet) graph.e);
-                        ((HashSet) graph.f).remove(node);
-                        ((HashSet) graph.e).add(node);
+                        HashSet<tasks.TaskNode> snapshot = new HashSet<>(graph.e);
+                        graph.f.remove(node);
+                        graph.e.add(node);
                         tasks.TaskState nodeState = node.state;
                         builders.GenericBuilder handle;
                         // The key mapping is removed only when the node has no state, no handle,
@@ -647,13 +645,13 @@ public final class TaskRunnable implements Runnable {
                         if (nodeState == null || (handle = nodeState.handle) == null || !((tasks.TaskHandle) handle.source).isCompleted()) {
                             tasks.TaskState currentState = node.state;
                             if ((currentState != null ? currentState.getKey() : null) != null) {
-                                HashMap keyedNodes = (HashMap) graph.g;
+                                HashMap keyedNodes = graph.g;
                                 tasks.TaskState latestState = node.state;
                                 keyedNodes.remove(latestState != null ? latestState.getKey() : null);
                             }
                         }
                         graph.h(node);
-                        for (tasks.TaskNode other : (HashSet<tasks.TaskNode>) snapshot) {
+                        for (tasks.TaskNode other : snapshot) {
                             graph.h(other);
                         }
                     }
@@ -679,13 +677,13 @@ public final class TaskRunnable implements Runnable {
                     common.WorkId workId = (common.WorkId) argument;
                     // Listeners are notified while holding the processor lock, each with false.
                     synchronized (processor.lock) {
-                        ArrayList listeners = processor.listeners;
+                        ArrayList<work.ExecutionListener> listeners = processor.listeners;
                         int size = listeners.size();
                         int i = 0;
                         while (i < size) {
-                            Object listener = listeners.get(i);
+                            work.ExecutionListener listener = listeners.get(i);
                             i++;
-                            ((work.ExecutionListener) listener).onExecuted(workId, false);
+                            listener.onExecuted(workId, false);
                         }
                     }
                     return;
