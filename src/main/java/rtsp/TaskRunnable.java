@@ -211,8 +211,8 @@ public final class TaskRunnable implements Runnable {
                                         monitor.handler.postDelayed(monitor, intervalMs);
                                     }
                                 }
-                                // Resets the pending seek to Long.MIN_VALUE + 1.
-                                client.pendingSeekPositionUs = -9223372036854775807L;
+                                // Clears the pending seek.
+                                client.pendingSeekPositionUs = util.CommonUtil.TIME_UNSET;
                                 // The start time arrives in milliseconds and is passed on in
                                 // microseconds.
                                 client.playbackListener.onPlaybackStarted(util.CommonUtil.msToUs(timeRange.startTimeMs), trackTimings);
@@ -414,7 +414,7 @@ public final class TaskRunnable implements Runnable {
         }
     }
 
-    @Override // java.lang.Runnable
+    @Override
     public final void run() {
         switch (kind) {
             case 0:
@@ -474,7 +474,7 @@ public final class TaskRunnable implements Runnable {
                     // Loads preferences once. A null context leaves them unset so a later call can
                     // retry.
                     if (perfPreferences.preferences == null && context != null) {
-                        perfPreferences.preferences = context.getSharedPreferences("FirebasePerfSharedPrefs", 0);
+                        perfPreferences.preferences = context.getSharedPreferences("FirebasePerfSharedPrefs", Context.MODE_PRIVATE);
                     }
                     return;
                 }
