@@ -115,10 +115,10 @@ public final class TaskRunnable implements Runnable {
             // read group(1), the status code.
             Matcher matcher = statusLinePattern.matcher((CharSequence) lines.get(0));
             util.Checks.checkArgument(matcher.matches());
-            String s = matcher.group(1);
-            s.getClass();
+            String statusText = matcher.group(1);
+            statusText.getClass();
 
-            int status = Integer.parseInt(s);
+            int status = Integer.parseInt(statusText);
             // Headers run up to the first empty line. indexOf gives -1 when there is none, and
             // index 0 is the start line, so the check demands a separator after it.
             int separatorIndex = lines.indexOf("");
@@ -356,42 +356,42 @@ public final class TaskRunnable implements Runnable {
             // A reply must carry CSeq.
             util.Checks.checkArgument(responseHeaders.get("CSeq") != null);
             collect.FrozenListBuilder responseLines = new collect.FrozenListBuilder(4);
-            String str = "RTSP/1.0";
+            String statusLine = "RTSP/1.0";
             // Only the statuses listed here have a reason phrase. Any other status throws
             // IllegalArgumentException before anything is sent.
             if (responseStatus == 200) {
-                str = str + " " + responseStatus + " " + "OK";
+                statusLine = statusLine + " " + responseStatus + " " + "OK";
             } else if (responseStatus == 500) {
-                str = str + " " + responseStatus + " " + "Internal Server Error";
+                statusLine = statusLine + " " + responseStatus + " " + "Internal Server Error";
             } else if (responseStatus == 461) {
-                str = str + " " + responseStatus + " " + "Unsupported Transport";
+                statusLine = statusLine + " " + responseStatus + " " + "Unsupported Transport";
             } else if (responseStatus == 505) {
-                str = str + " " + responseStatus + " " + "RTSP Version Not Supported";
+                statusLine = statusLine + " " + responseStatus + " " + "RTSP Version Not Supported";
             } else if (responseStatus == 301) {
-                str = str + " " + responseStatus + " " + "Move Permanently";
+                statusLine = statusLine + " " + responseStatus + " " + "Move Permanently";
             } else if (responseStatus == 302) {
-                str = str + " " + responseStatus + " " + "Move Temporarily";
+                statusLine = statusLine + " " + responseStatus + " " + "Move Temporarily";
             } else if (responseStatus == 400) {
-                str = str + " " + responseStatus + " " + "Bad Request";
+                statusLine = statusLine + " " + responseStatus + " " + "Bad Request";
             } else if (responseStatus == 401) {
-                str = str + " " + responseStatus + " " + "Unauthorized";
+                statusLine = statusLine + " " + responseStatus + " " + "Unauthorized";
             } else if (responseStatus == 404) {
-                str = str + " " + responseStatus + " " + "Not Found";
+                statusLine = statusLine + " " + responseStatus + " " + "Not Found";
             } else if (responseStatus == 405) {
-                str = str + " " + responseStatus + " " + "Method Not Allowed";
+                statusLine = statusLine + " " + responseStatus + " " + "Method Not Allowed";
             } else if (responseStatus == 454) {
-                str = str + " " + responseStatus + " " + "Session Not Found";
+                statusLine = statusLine + " " + responseStatus + " " + "Session Not Found";
             } else if (responseStatus == 456) {
-                str = str + " " + responseStatus + " " + "Header Field Not Valid";
+                statusLine = statusLine + " " + responseStatus + " " + "Header Field Not Valid";
             } else if (responseStatus == 457) {
-                str = str + " " + responseStatus + " " + "Invalid Range";
+                statusLine = statusLine + " " + responseStatus + " " + "Invalid Range";
             } else if (responseStatus == 455) {
-                str = str + " " + responseStatus + " " + "Method Not Valid In This State";
+                statusLine = statusLine + " " + responseStatus + " " + "Method Not Valid In This State";
             } else {
                 throw new IllegalArgumentException();
             }
             // Locale.US keeps the output independent of the device locale.
-            responseLines.add(String.format(Locale.US, "%s", new Object[]{str}));
+            responseLines.add(String.format(Locale.US, "%s", statusLine));
             FrozenMultimap responseValues = responseHeaders.values;
             // Each header value gets its own "name: value" line, so a name with two values yields
             // two lines.
@@ -400,7 +400,7 @@ public final class TaskRunnable implements Runnable {
                 String name = (String) iterator.next();
                 FrozenList values = responseValues.get(name);
                 for (int i = 0; i < values.size(); i++) {
-                    responseLines.add(String.format(Locale.US, "%s: %s", new Object[]{name, values.get(i)}));
+                    responseLines.add(String.format(Locale.US, "%s: %s", name, values.get(i)));
                 }
             }
             // The empty line ends the headers, and the body follows it.
