@@ -49,6 +49,7 @@ import java.util.HashSet;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
+import java.util.Objects;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.Future;
 import java.util.regex.Matcher;
@@ -101,7 +102,6 @@ public final class TaskRunnable implements Runnable {
         ResponseHandler handler = (ResponseHandler) target;
         FrozenList lines = (FrozenList) argument;
         StreamClient client = handler.client;
-        client.getClass();
 
         o0_2 sender = client.messageSender;
         SparseArray pendingRequests = client.pendingRequests;
@@ -116,7 +116,7 @@ public final class TaskRunnable implements Runnable {
             Matcher matcher = statusLinePattern.matcher((CharSequence) lines.get(0));
             util.Checks.checkArgument(matcher.matches());
             String statusText = matcher.group(1);
-            statusText.getClass();
+            Objects.requireNonNull(statusText);
 
             int status = Integer.parseInt(statusText);
             // Headers run up to the first empty line. indexOf gives -1 when there is none, and
@@ -135,7 +135,7 @@ public final class TaskRunnable implements Runnable {
             // outside the try below, so a non-numeric value also leaves run() instead of becoming
             // a playback error.
             String cseq = headers.get("CSeq");
-            cseq.getClass();
+            Objects.requireNonNull(cseq);
 
             int cseqNumber = Integer.parseInt(cseq);
             session.SessionEventListener sessionListener = client.sessionListener;
@@ -324,12 +324,12 @@ public final class TaskRunnable implements Runnable {
             Matcher requestMatcher = MessageUtil.REQUEST_LINE_PATTERN.matcher((CharSequence) lines.get(0));
             util.Checks.checkArgument(requestMatcher.matches());
             String methodText = requestMatcher.group(1);
-            methodText.getClass();
+            Objects.requireNonNull(methodText);
             // Parsed only for validation; an unknown method presumably throws here before any
             // reply is built.
             MessageUtil.parseMethod(methodText);
             String uriText = requestMatcher.group(2);
-            uriText.getClass();
+            Objects.requireNonNull(uriText);
             Uri.parse(uriText);
             int separatorIndex = lines.indexOf("");
             util.Checks.checkArgument(separatorIndex > 0);
@@ -341,7 +341,7 @@ public final class TaskRunnable implements Runnable {
             int bodyStart = separatorIndex + 1;
             joiner.join(lines.subList(bodyStart, lines.size()));
             String requestCseq = requestHeaders.get("CSeq");
-            requestCseq.getClass();
+            Objects.requireNonNull(requestCseq);
 
             int requestCseqNumber = Integer.parseInt(requestCseq);
             StreamClient owner = (StreamClient) sender.d;
@@ -482,7 +482,7 @@ public final class TaskRunnable implements Runnable {
                 {
                     executors.OrderedExecutor executor = (executors.OrderedExecutor) target;
                     Runnable task = (Runnable) argument;
-                    executor.getClass();
+                    Objects.requireNonNull(executor);
                     // The finally block makes scheduleNext run even when task throws, so later
                     // tasks are not stalled.
                     try {
@@ -542,7 +542,6 @@ public final class TaskRunnable implements Runnable {
                     webview.ChannelApi api = scriptChannel.api;
                     callbacks.EmptyCallback callback = new callbacks.EmptyCallback(7);
                     bridge.BridgeHolder registrar = api.registrar;
-                    registrar.getClass();
                     // A channel unknown to the registry produces an error object instead of a
                     // message to Dart.
                     if (!registrar.instances.containsInstance(scriptChannel)) {
@@ -595,7 +594,6 @@ public final class TaskRunnable implements Runnable {
                 {
                     tracking.RecordSink sink = (tracking.RecordSink) target;
                     tracking.RecordEntry entry = (tracking.RecordEntry) argument;
-                    sink.getClass();
                     sink.record(entry.key, entry.value);
                     return;
                 }
@@ -606,7 +604,7 @@ public final class TaskRunnable implements Runnable {
                 {
                     streaming.MessageWriter writer = (streaming.MessageWriter) target;
                     byte[] data = (byte[]) argument;
-                    writer.getClass();
+                    Objects.requireNonNull(writer);
                     try {
                         writer.stream.write(data);
                     } catch (Exception e) {
@@ -618,7 +616,7 @@ public final class TaskRunnable implements Runnable {
                 {
                     tasks.TaskNode node = (tasks.TaskNode) target;
                     tasks.TaskState nextState = (tasks.TaskState) argument;
-                    node.getClass();
+                    Objects.requireNonNull(node);
                     // onEnter runs while node.state still holds the previous state. onChanged runs
                     // after the switch.
                     nextState.onEnter.run();
