@@ -1,4 +1,4 @@
-// Stand-in for the data transport job service (obfuscated members): finishes each job on the main looper.
+// Stand-in for the data transport job service: finishes each job on the main looper.
 package com.google.android.datatransport.runtime.scheduling.jobscheduling;
 
 import android.app.job.JobParameters;
